@@ -1,0 +1,93 @@
+package th.in.tamkungz.letyourfriendeating.config;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+
+import net.neoforged.fml.loading.FMLPaths;
+
+/**
+ * The local settings, saved in config/letyourfriendeating.properties. While connected to a server,
+ * the server's values are current instead.
+ */
+public class LetYourFriendEatingConfig {
+
+    private static final Properties LOCAL = new Properties();
+    private static boolean feedFriendEnabled;
+    private static int globalFeedCooldown;
+
+    private static Path file() {
+        return FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
+    }
+
+    /**
+     * A missing file gives the defaults and writes them. A missing or malformed value gives its
+     * default: on, and 1000 ms.
+     */
+    public static void load() {
+        LOCAL.clear();
+        boolean exists = Files.exists(file());
+        if (exists) {
+            try (Reader reader = Files.newBufferedReader(file())) {
+                LOCAL.load(reader);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        String cooldown = LOCAL.getProperty("cooldown", "");
+        setFeedFriendEnabled(!"false".equalsIgnoreCase(LOCAL.getProperty("enabled")));
+        setGlobalFeedCooldown(cooldown.matches("\\d{1,9}") ? Integer.parseInt(cooldown) : 1000);
+        if (!exists) save();
+    }
+
+    /**
+     * Writes the local values.
+     */
+    public static void save() {
+        try {
+            Files.createDirectories(file().getParent());
+            try (Writer writer = Files.newBufferedWriter(file())) {
+                LOCAL.store(writer, null);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static boolean isFeedFriendEnabled() {
+        return feedFriendEnabled;
+    }
+
+    public static void setFeedFriendEnabled(boolean enabled) {
+        feedFriendEnabled = enabled;
+        LOCAL.setProperty("enabled", String.valueOf(enabled));
+    }
+
+    public static int getGlobalFeedCooldown() {
+        return globalFeedCooldown;
+    }
+
+    public static void setGlobalFeedCooldown(int cooldown) {
+        globalFeedCooldown = cooldown;
+        LOCAL.setProperty("cooldown", String.valueOf(cooldown));
+    }
+
+    /**
+     * Makes the server's values current without saving them.
+     */
+    public static void setServerConfig(boolean enabled, int cooldown) {
+        feedFriendEnabled = enabled;
+        globalFeedCooldown = cooldown;
+    }
+
+    /**
+     * Brings back the saved local values.
+     */
+    public static void restoreLocalConfig() {
+        load();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Brigadier's LongArgumentType.
+package com.mojang.brigadier.arguments;
+
+public interface LongArgumentType {
+    static java.util.function.Function<String, Long> longArg(long min) {
+        return word -> {
+            if (Long.parseLong(word) < min) throw new IllegalArgumentException("Long must not be less than " + min + ", found " + word);
+            return Long.parseLong(word);
+        };
+    }
+
+    static long getLong(com.mojang.brigadier.context.CommandContext<?> context, String name) { return (Long) context.arguments().get(name); }
+}

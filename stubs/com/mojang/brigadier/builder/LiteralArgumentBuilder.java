@@ -1,0 +1,49 @@
+// Stand-in for Brigadier's argument builders, used as the command nodes too; the root node is the dispatcher.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.context.CommandContext;
+import java.util.*;
+import java.util.function.*;
+
+public class LiteralArgumentBuilder<S> {
+    final String name;
+    final Function<String, ?> parser;
+    final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
+    Predicate<S> requirement = source -> true;
+    ToIntFunction<CommandContext<S>> command;
+
+    public LiteralArgumentBuilder(String name, Function<String, ?> parser) {
+        this.name = name;
+        this.parser = parser != null ? parser : word -> {
+            if (!word.equals(name)) throw new IllegalArgumentException("Unknown or incomplete command");
+            return word;
+        };
+    }
+
+    public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { children.add(child); return this; }
+    public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
+    public void register(LiteralArgumentBuilder<S> command) { then(command); }
+
+    // Each word goes to the first child that takes it; a child the source may not use counts as absent.
+    public int execute(String input, S source) {
+        CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
+        LiteralArgumentBuilder<S> node = this;
+        for (String word : input.split(" +")) {
+            RuntimeException error = new IllegalArgumentException("Unknown or incomplete command");
+            LiteralArgumentBuilder<S> next = null;
+            for (LiteralArgumentBuilder<S> child : node.children) {
+                if (next == null && child.requirement.test(source)) try {
+                    context.arguments().put(child.name, child.parser.apply(word));
+                    next = child;
+                } catch (RuntimeException e) {
+                    error = e;
+                }
+            }
+            if (next == null) throw error;
+            node = next;
+        }
+        if (node.command == null) throw new IllegalArgumentException("Unknown or incomplete command");
+        return node.command.applyAsInt(context);
+    }
+}

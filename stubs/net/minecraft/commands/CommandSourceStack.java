@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's CommandSourceStack: the console (no player) or a player.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player, String getTextName, int level) {
+    public boolean hasPermission(int level) { return this.level >= level; }
+    public Object getLevel() { return getServer.overworld; }
+    public void sendSuccess(java.util.function.Supplier<Component> message, boolean allowLogging) { sendSystemMessage(message.get()); }
+
+    public ServerPlayer getPlayerOrException() {
+        if (player == null) throw new IllegalStateException("A player is required to run this command here");
+        return player;
+    }
+
+    public void sendSystemMessage(Component message) {
+        if (player == null) System.out.println(message.getString());
+        else player.sendSystemMessage(message);
+    }
+}

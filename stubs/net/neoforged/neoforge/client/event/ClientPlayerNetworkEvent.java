@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's ClientPlayerNetworkEvent.
+package net.neoforged.neoforge.client.event;
+
+public class ClientPlayerNetworkEvent extends net.neoforged.bus.api.Event {
+    public static class LoggingOut extends ClientPlayerNetworkEvent {}
+}
