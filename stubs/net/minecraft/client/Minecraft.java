@@ -5,7 +5,6 @@ import net.minecraft.client.gui.screens.Screen;
 
 public class Minecraft {
     static final Minecraft INSTANCE = new Minecraft();
-    public final Object font = "font";
     public Screen screen;
 
     public static Minecraft getInstance() { return INSTANCE; }

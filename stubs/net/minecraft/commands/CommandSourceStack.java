@@ -8,15 +8,13 @@ import net.minecraft.server.level.ServerPlayer;
 public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player, String getTextName, int level) {
     public boolean hasPermission(int level) { return this.level >= level; }
     public Object getLevel() { return getServer.overworld; }
-    public void sendSuccess(java.util.function.Supplier<Component> message, boolean allowLogging) { sendSystemMessage(message.get()); }
 
     public ServerPlayer getPlayerOrException() {
-        if (player == null) throw new IllegalStateException("A player is required to run this command here");
-        return player;
+        return java.util.Optional.ofNullable(player).orElseThrow(() -> new IllegalStateException("A player is required to run this command here"));
     }
 
-    public void sendSystemMessage(Component message) {
-        if (player == null) System.out.println(message.getString());
-        else player.sendSystemMessage(message);
+    public void sendSuccess(java.util.function.Supplier<Component> message, boolean allowLogging) {
+        if (player == null) System.out.println(message.get().getString());
+        else player.sendSystemMessage(message.get());
     }
 }

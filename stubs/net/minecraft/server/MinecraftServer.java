@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server; also the host, with its client in one process: loads the mod as NeoForge does, reads console lines.
+// Stand-in for Minecraft's server, and the host: loads the mod as NeoForge does and reads console lines.
 package net.minecraft.server;
 
 import java.io.*;
@@ -18,7 +18,7 @@ import net.neoforged.neoforge.event.entity.player.*;
 import static net.neoforged.neoforge.common.NeoForge.EVENT_BUS;
 
 public class MinecraftServer {
-    final com.mojang.brigadier.builder.LiteralArgumentBuilder<CommandSourceStack> dispatcher = Commands.literal("");
+    public static final com.mojang.brigadier.builder.LiteralArgumentBuilder<CommandSourceStack> DISPATCHER = Commands.literal("");
     final PlayerList playerList = new PlayerList(new ArrayList<>());
     public final ServerLevel overworld = new ServerLevel(FMLPaths.gameDir.resolve("world/data").toFile());
 
@@ -35,20 +35,16 @@ public class MinecraftServer {
         server.loadMod();
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = console.readLine()) != null && !line.equals("stop"); ) server.run(line.trim());
-        server.overworld.getDataStorage().save();
+        server.overworld.save();
     }
 
-    // Constructs the @Mod class with its container active; registers the @EventBusSubscriber classes on both buses.
+    // Constructs the @Mod class with its container active, and registers the @EventBusSubscriber classes on both buses.
     void loadMod() throws Exception {
         Path classes = Path.of(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
-        ModLoadingContext.ModContainer container = new ModLoadingContext.ModContainer(net.neoforged.bus.api.BusBuilder.builder().build());
+        var container = ModLoadingContext.activeContainer = new ModLoadingContext.ModContainer(net.neoforged.bus.api.BusBuilder.builder().build());
         for (Path file : Files.walk(classes).filter(f -> f.toString().endsWith(".class")).toList()) {
             Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false, getClass().getClassLoader());
-            if (type.isAnnotationPresent(Mod.class)) {
-                ModLoadingContext.activeContainer = container;
-                type.getConstructor().newInstance();
-                ModLoadingContext.activeContainer = null;
-            }
+            if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
             if (type.isAnnotationPresent(EventBusSubscriber.class)) {
                 container.getEventBus().register(type);
                 EVENT_BUS.register(type);
@@ -56,7 +52,7 @@ public class MinecraftServer {
         }
         container.getEventBus().post(new net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent());
         container.getEventBus().post(new RegisterKeyMappingsEvent());
-        EVENT_BUS.post(new net.neoforged.neoforge.event.RegisterCommandsEvent(dispatcher));
+        EVENT_BUS.post(new net.neoforged.neoforge.event.RegisterCommandsEvent());
     }
 
     void run(String line) {
@@ -78,7 +74,7 @@ public class MinecraftServer {
                 player.mainHand().item = words[2];
                 player.mainHand().count = Integer.parseInt(words[3]);
             }
-            case "use" -> EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, playerList.getPlayerByName(words[2]), player.mainHand()));
+            case "use" -> EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, playerList.getPlayerByName(words[2])));
             case "look" -> System.out.println(player.name() + ": " + player.getFoodData() + ", holding " + player.mainHand());
             case "as" -> command(new CommandSourceStack(this, player, player.name(), player.permissionLevel()), rest.substring(rest.indexOf(' ') + 1));
             case "key" -> {
@@ -94,9 +90,9 @@ public class MinecraftServer {
 
     void command(CommandSourceStack source, String command) {
         try {
-            dispatcher.execute(command.replaceFirst("^/", ""), source);
+            DISPATCHER.execute(command.replaceFirst("^/", ""), source);
         } catch (RuntimeException e) {
-            source.sendSystemMessage(net.minecraft.network.chat.Component.literal(e.getMessage()));
+            source.sendSuccess(() -> net.minecraft.network.chat.Component.literal(e.getMessage()), false);
         }
     }
 }

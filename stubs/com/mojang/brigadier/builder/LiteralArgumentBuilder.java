@@ -6,16 +6,17 @@ import java.util.*;
 import java.util.function.*;
 
 public class LiteralArgumentBuilder<S> {
+    static final String UNKNOWN = "Unknown or incomplete command";
     final String name;
     final Function<String, ?> parser;
     final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
     Predicate<S> requirement = source -> true;
-    ToIntFunction<CommandContext<S>> command;
+    ToIntFunction<CommandContext<S>> command = context -> { throw new IllegalArgumentException(UNKNOWN); };
 
     public LiteralArgumentBuilder(String name, Function<String, ?> parser) {
         this.name = name;
         this.parser = parser != null ? parser : word -> {
-            if (!word.equals(name)) throw new IllegalArgumentException("Unknown or incomplete command");
+            if (!word.equals(name)) throw new IllegalArgumentException(UNKNOWN);
             return word;
         };
     }
@@ -29,21 +30,20 @@ public class LiteralArgumentBuilder<S> {
     public int execute(String input, S source) {
         CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
         LiteralArgumentBuilder<S> node = this;
+        words:
         for (String word : input.split(" +")) {
-            RuntimeException error = new IllegalArgumentException("Unknown or incomplete command");
-            LiteralArgumentBuilder<S> next = null;
+            RuntimeException error = new IllegalArgumentException(UNKNOWN);
             for (LiteralArgumentBuilder<S> child : node.children) {
-                if (next == null && child.requirement.test(source)) try {
+                if (child.requirement.test(source)) try {
                     context.arguments().put(child.name, child.parser.apply(word));
-                    next = child;
+                    node = child;
+                    continue words;
                 } catch (RuntimeException e) {
                     error = e;
                 }
             }
-            if (next == null) throw error;
-            node = next;
+            throw error;
         }
-        if (node.command == null) throw new IllegalArgumentException("Unknown or incomplete command");
         return node.command.applyAsInt(context);
     }
 }

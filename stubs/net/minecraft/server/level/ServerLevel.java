@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel and its saved data.
+// Stand-in for Minecraft's ServerLevel, which holds its saved data here: one instance per id, in <id>.dat (Java serialization of its tag).
 package net.minecraft.server.level;
 
 import java.io.*;
@@ -6,38 +6,34 @@ import java.util.*;
 import net.minecraft.world.level.saveddata.*;
 
 public class ServerLevel {
-    final DimensionDataStorage dataStorage = new DimensionDataStorage();
     final File dir;
+    final Map<String, SavedData> loaded = new HashMap<>();
+    final Map<String, SavedDataType> types = new HashMap<>();
 
     public ServerLevel(File dir) { this.dir = dir; }
-    public DimensionDataStorage getDataStorage() { return dataStorage; }
+    public ServerLevel getDataStorage() { return this; }
 
-    public class DimensionDataStorage {
-        final Map<String, SavedData> loaded = new HashMap<>();
-        final Map<String, SavedDataType> types = new HashMap<>();
-
-        public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
-            types.put(type.id(), type);
-            return (T) loaded.computeIfAbsent(type.id(), id -> {
-                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, id + ".dat")))) {
-                    return type.codec().decode().apply(in.readObject());
-                } catch (FileNotFoundException e) {
-                    return type.constructor().get();
-                } catch (IOException | ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
-
-        public void save() throws IOException {
-            dir.mkdirs();
-            for (String id : loaded.keySet()) {
-                if (!loaded.get(id).dirty) continue;
-                try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, id + ".dat")))) {
-                    out.writeObject(types.get(id).codec().encode().apply(loaded.get(id)));
-                }
-                loaded.get(id).dirty = false;
+    public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
+        types.put(type.id(), type);
+        return (T) loaded.computeIfAbsent(type.id(), id -> {
+            try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(dir, id + ".dat")))) {
+                return type.codec().decode().apply(in.readObject());
+            } catch (FileNotFoundException e) {
+                return type.constructor().get();
+            } catch (IOException | ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
+        });
+    }
+
+    public void save() throws IOException {
+        dir.mkdirs();
+        for (String id : loaded.keySet()) {
+            if (!loaded.get(id).dirty) continue;
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, id + ".dat")))) {
+                out.writeObject(types.get(id).codec().encode().apply(loaded.get(id)));
+            }
+            loaded.get(id).dirty = false;
         }
     }
 }

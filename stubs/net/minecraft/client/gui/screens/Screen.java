@@ -2,20 +2,17 @@
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
 
 public class Screen {
-    final Component title;
+    final net.minecraft.network.chat.Component title;
     public final java.util.List<Object> widgets = new java.util.ArrayList<>();
-    protected Minecraft minecraft;
-    protected Object font;
+    protected Minecraft minecraft = Minecraft.getInstance();
+    protected Object font = "font";
     protected int width = 854;
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(net.minecraft.network.chat.Component title) { this.title = title; }
 
     public final void init(Minecraft minecraft) {
-        this.minecraft = minecraft;
-        font = minecraft.font;
         widgets.clear();
         init();
     }

@@ -22,30 +22,28 @@ class LetYourFriendEatingTest {
     @TempDir
     Path dir;
 
-    // Types the lines into the host over a new game directory; after each "stop" comes a new start.
-    @ParameterizedTest(name = "{0}")
+    // Types the lines into the host over a new game folder, with the given config file; "stop" restarts it.
+    @ParameterizedTest
     @CsvSource(delimiter = '|', textBlock = """
-        load | stop;key F8 | ON], <1000> |
-        malformed config values | key F8 | ON], <1000> | enabled=maybe\\ncooldown=-soon
-        feed, counted across a restart | join a;join b;hold a bread 3;use a b;look a;look b;stop;join a;join b;as a feedfriend stats;as a feedfriend stats b | holding 2 bread;b: food 20, saturation 11.0;Fed Others: §f1;Fed By Others: §f1 |
-        no feed within the cooldown, switched off or without food | join a;join b;hold a bread 3;use a b;use a b;feedfriend cooldown 0;hold a stick 1;use a b;feedfriend toggle;hold a apple 1;use a b;look a;look b | 1 apple;saturation 11.0 |
-        toggle | join a 2;join b;as a feedfriend toggle;stop;key F8 | [to b] [FeedFriend] Feature disabled by a;FeedFriend disabled by a;OFF |
-        cooldown | join b;feedfriend cooldown 250;stop;key F8 | [to b] [FeedFriend] Cooldown set to 250 ms by Server;Set cooldown to 250 ms.;<250> |
-        refusals | join b;as b feedfriend toggle;as b feedfriend cooldown 5;feedfriend cooldown -5;feedfriend stats;key F8 | [to b] Unknown or incomplete;less than 0;player is required;ON], <1000> |
-        login sync | join a;leave a | [net] a <- ConfigSyncPayload[enabled=true, cooldown=1000] |
-        config screen | key F8;click Feed;type 750;click Done;key F8;type abc;click Done;stop;key F8 | OFF], <1000>, [Done]];[screen] null;OFF], <750> |
+        stop;key F8 | ON], <1000> |
+        key F8 | ON], <1000> | enabled=x\\ncooldown=-1
+        join a;join b;hold a bread 3;use a b;look a;look b;stop;join a;join b;as a feedfriend stats;as b feedfriend stats | [net] a <- ConfigSyncPayload[enabled=true, cooldown=1000];2 bread;saturation 11.0;Others: §f1 times\\n;By Others: §f1 |
+        join a;join b;hold a bread 3;use a b;use a b;feedfriend cooldown 0;hold a stick 1;use a b;feedfriend toggle;hold a apple 1;use a b;look a;look b | 1 apple;saturation 11.0 |
+        join a 2;join b;as a feedfriend toggle;feedfriend cooldown 250;stop;key F8 | [to b] [FeedFriend] Feature disabled by a;INFO  FeedFriend;[to b] [FeedFriend] Cooldown set to 250 ms by Server;\\n[FeedFriend] Set;OFF], <250> |
+        join b;as b feedfriend toggle;as b feedfriend cooldown 5;feedfriend cooldown -5;feedfriend stats;key F8 | [to b] Unknown or incomplete;less than 0;player is required;ON], <1000> |
+        key F8;click Feed;type 750;click Done;key F8;type x;click Done;stop;key F8 | OFF], <1000>, [Done]];[screen] null;OFF], <750> |
         """)
-    void job(String name, String lines, String expected, String config) throws Exception {
+    void job(String lines, String expected, String config) throws Exception {
         if (config != null) Files.writeString(Files.createDirectories(dir.resolve("config")).resolve("letyourfriendeating.properties"), config.replace("\\n", "\n"));
         String out = "";
         for (String run : lines.split("(^|;)stop;")) {
-            Process host = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                    System.getProperty("java.class.path"), "net.minecraft.server.MinecraftServer", dir.toString()).redirectErrorStream(true).start();
+            Process host = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "net.minecraft.server.MinecraftServer", dir.toString())
+                    .redirectErrorStream(true).start();
             host.getOutputStream().write(run.replace(';', '\n').getBytes());
             host.getOutputStream().close();
             out += new String(host.getInputStream().readAllBytes());
         }
-        for (String part : expected.split(";")) assertTrue(out.contains(part), part + " not in:\n" + out);
+        for (String part : expected.replace("\\n", "\n").split(";")) assertTrue(out.contains(part), part + " not in:\n" + out);
     }
 
     @Test

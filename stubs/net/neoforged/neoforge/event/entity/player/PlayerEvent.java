@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-
 public class PlayerEvent extends net.neoforged.bus.api.Event {
     final Object player;
 

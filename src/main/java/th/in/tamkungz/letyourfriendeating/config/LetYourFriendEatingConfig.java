@@ -11,8 +11,8 @@ import java.util.Properties;
 import net.neoforged.fml.loading.FMLPaths;
 
 /**
- * The local settings, saved in config/letyourfriendeating.properties. While connected to a server,
- * the server's values are current instead.
+ * The local settings in config/letyourfriendeating.properties: on, and a 1000 ms cooldown by
+ * default. While connected to a server, the server's values are current instead.
  */
 public class LetYourFriendEatingConfig {
 
@@ -24,10 +24,7 @@ public class LetYourFriendEatingConfig {
         return FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
     }
 
-    /**
-     * A missing file gives the defaults and writes them. A missing or malformed value gives its
-     * default: on, and 1000 ms.
-     */
+    // A missing file gives the defaults and writes them; a missing or malformed value, its default.
     public static void load() {
         LOCAL.clear();
         boolean exists = Files.exists(file());
@@ -44,9 +41,6 @@ public class LetYourFriendEatingConfig {
         if (!exists) save();
     }
 
-    /**
-     * Writes the local values.
-     */
     public static void save() {
         try {
             Files.createDirectories(file().getParent());
@@ -76,17 +70,12 @@ public class LetYourFriendEatingConfig {
         LOCAL.setProperty("cooldown", String.valueOf(cooldown));
     }
 
-    /**
-     * Makes the server's values current without saving them.
-     */
+    // Makes the server's values current without saving them.
     public static void setServerConfig(boolean enabled, int cooldown) {
         feedFriendEnabled = enabled;
         globalFeedCooldown = cooldown;
     }
 
-    /**
-     * Brings back the saved local values.
-     */
     public static void restoreLocalConfig() {
         load();
     }

@@ -18,8 +18,7 @@ import th.in.tamkungz.letyourfriendeating.data.FeedStatsSavedData;
  */
 public class PlayerFeedHandler {
 
-    // Each feeder's last feed time, in ms.
-    private static final Map<UUID, Long> LAST_FEED = new HashMap<>();
+    private static final Map<UUID, Long> LAST_FEED_MS = new HashMap<>();
 
     @SubscribeEvent
     public static void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
@@ -27,7 +26,7 @@ public class PlayerFeedHandler {
         FoodProperties food = event.getItemStack().get(DataComponents.FOOD);
         if (!LetYourFriendEating.isFeedFriendEnabled() || food == null) return;
         long now = System.currentTimeMillis();
-        Long last = LAST_FEED.get(feeder.getUUID());
+        Long last = LAST_FEED_MS.get(feeder.getUUID());
         if (last != null && now - last < LetYourFriendEating.getFeedCooldownGlobal()) return;
 
         target.getFoodData().eat(food);
@@ -35,7 +34,7 @@ public class PlayerFeedHandler {
         FeedStatsSavedData data = FeedStatsSavedData.get(feeder.level());
         data.incrementFedCount(feeder.getUUID());
         data.incrementEatenCount(target.getUUID());
-        LAST_FEED.put(feeder.getUUID(), now);
+        LAST_FEED_MS.put(feeder.getUUID(), now);
         event.setCanceled(true);
     }
 }

@@ -8,7 +8,8 @@ import net.minecraft.network.chat.Component;
 import th.in.tamkungz.letyourfriendeating.LetYourFriendEating;
 
 /**
- * Client-only config screen: the feature switch, the cooldown in ms, and Done.
+ * Client-only config screen: the feature switch, the cooldown in ms, and Done, which applies a
+ * whole number of at least 0.
  */
 public class ModConfigScreen extends Screen {
 
@@ -34,7 +35,6 @@ public class ModConfigScreen extends Screen {
         EditBox cooldown = addRenderableWidget(new EditBox(this.font, x, 70, 200, 20, Component.literal("Cooldown (ms)")));
         cooldown.setValue(String.valueOf(LetYourFriendEating.getFeedCooldownGlobal()));
 
-        // Only a whole number of at least 0 is applied; other text keeps the old cooldown.
         addRenderableWidget(Button.builder(Component.literal("Done"), button -> {
             if (cooldown.getValue().matches("\\d{1,9}")) LetYourFriendEating.setFeedCooldownGlobal(Integer.parseInt(cooldown.getValue()));
             onClose();
