@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CommandSourceStack: the console (no player) or a player.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;

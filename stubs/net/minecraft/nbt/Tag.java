@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 
-public interface Tag extends java.io.Serializable {
+public interface Tag {
 }

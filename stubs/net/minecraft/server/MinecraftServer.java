@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, and the host: loads the mod as NeoForge does and reads console lines.
+// Stand-in for Minecraft's server, and the host: loads the mod as NeoForge does, then reads console lines.
 package net.minecraft.server;
 
 import java.io.*;
@@ -38,7 +38,6 @@ public class MinecraftServer {
         server.overworld.save();
     }
 
-    // Constructs the @Mod class with its container active, and registers the @EventBusSubscriber classes on both buses.
     void loadMod() throws Exception {
         Path classes = Path.of(getClass().getProtectionDomain().getCodeSource().getLocation().toURI());
         var container = ModLoadingContext.activeContainer = new ModLoadingContext.ModContainer(net.neoforged.bus.api.BusBuilder.builder().build());
@@ -59,7 +58,6 @@ public class MinecraftServer {
         String[] words = line.split(" ");
         String rest = line.substring(line.indexOf(' ') + 1);
         ServerPlayer player = playerList.getPlayerByName(words[Math.min(1, words.length - 1)]);
-        net.minecraft.client.gui.screens.Screen screen = Minecraft.getInstance().screen;
         switch (words[0]) {
             case "join" -> {
                 player = new ServerPlayer(overworld, words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0, new FoodData(), new ItemStack());
@@ -81,8 +79,8 @@ public class MinecraftServer {
                 for (KeyMapping mapping : KeyMapping.ALL) if (mapping.key == 289 + Integer.parseInt(rest.substring(1))) mapping.clicks++;
                 EVENT_BUS.post(new InputEvent.Key());
             }
-            case "click" -> screen.widgets.stream().filter(w -> w instanceof Button b && b.message.getString().startsWith(rest)).map(Button.class::cast).findFirst().ifPresent(b -> b.onPress.onPress(b));
-            case "type" -> screen.widgets.stream().filter(EditBox.class::isInstance).forEach(box -> ((EditBox) box).setValue(rest));
+            case "click" -> Minecraft.getInstance().screen.widgets.stream().filter(w -> w instanceof Button b && b.message.getString().startsWith(rest)).map(Button.class::cast).findFirst().ifPresent(b -> b.onPress.onPress(b));
+            case "type" -> Minecraft.getInstance().screen.widgets.stream().filter(EditBox.class::isInstance).forEach(box -> ((EditBox) box).setValue(rest));
             default -> command(new CommandSourceStack(this, null, "Server", 4), line);
         }
         if (words[0].matches("key|click|type")) System.out.println("[screen] " + Minecraft.getInstance().screen);

@@ -26,7 +26,7 @@ public class LiteralArgumentBuilder<S> {
     public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
     public void register(LiteralArgumentBuilder<S> command) { then(command); }
 
-    // Each word goes to the first child that takes it; a child the source may not use counts as absent.
+    // A child the source may not use counts as absent.
     public int execute(String input, S source) {
         CommandContext<S> context = new CommandContext<>(source, new HashMap<>());
         LiteralArgumentBuilder<S> node = this;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityArgument: the name of an online player.
+// Stand-in for Minecraft's EntityArgument.
 package net.minecraft.commands.arguments;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's DataComponents: the food component only.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
+import net.minecraft.world.food.FoodProperties;
+
 public interface DataComponents {
-    Class<net.minecraft.world.food.FoodProperties> FOOD = net.minecraft.world.food.FoodProperties.class;
+    Class<FoodProperties> FOOD = FoodProperties.class;
 }

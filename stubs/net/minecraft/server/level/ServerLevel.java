@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel, which holds its saved data here: one instance per id, in <id>.dat (Java serialization of its tag).
+// Stand-in for Minecraft's ServerLevel and its saved data, kept in <id>.dat (Java serialization of its tag).
 package net.minecraft.server.level;
 
 import java.io.*;
@@ -20,7 +20,7 @@ public class ServerLevel {
                 return type.codec().decode().apply(in.readObject());
             } catch (FileNotFoundException e) {
                 return type.constructor().get();
-            } catch (IOException | ClassNotFoundException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: an offline-mode player.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import java.util.UUID;

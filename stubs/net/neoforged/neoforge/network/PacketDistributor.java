@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: hands the payload to the local client.
+// Stand-in for NeoForge's PacketDistributor.
 package net.neoforged.neoforge.network;
 
 import java.util.function.BiConsumer;

@@ -3,8 +3,8 @@ package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.server.level.ServerPlayer;
 
-public class PlayerInteractEvent {
-    public static class EntityInteract extends PlayerEvent implements net.neoforged.bus.api.ICancellableEvent {
+public interface PlayerInteractEvent {
+    class EntityInteract extends PlayerEvent implements net.neoforged.bus.api.ICancellableEvent {
         final Object target;
 
         public EntityInteract(ServerPlayer player, Object target) { super(player); this.target = target; }

@@ -11,25 +11,21 @@ import java.util.Properties;
 import net.neoforged.fml.loading.FMLPaths;
 
 /**
- * The local settings in config/letyourfriendeating.properties: on, and a 1000 ms cooldown by
- * default. While connected to a server, the server's values are current instead.
+ * The local settings in config/letyourfriendeating.properties, or the server's while connected.
  */
 public class LetYourFriendEatingConfig {
 
     private static final Properties LOCAL = new Properties();
     private static boolean feedFriendEnabled;
     private static int globalFeedCooldown;
+    private static final Path FILE = FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
 
-    private static Path file() {
-        return FMLPaths.CONFIGDIR.get().resolve("letyourfriendeating.properties");
-    }
-
-    // A missing file gives the defaults and writes them; a missing or malformed value, its default.
+    // A missing or malformed value gives its default: on, and 1000 ms.
     public static void load() {
         LOCAL.clear();
-        boolean exists = Files.exists(file());
+        boolean exists = Files.exists(FILE);
         if (exists) {
-            try (Reader reader = Files.newBufferedReader(file())) {
+            try (Reader reader = Files.newBufferedReader(FILE)) {
                 LOCAL.load(reader);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -43,8 +39,8 @@ public class LetYourFriendEatingConfig {
 
     public static void save() {
         try {
-            Files.createDirectories(file().getParent());
-            try (Writer writer = Files.newBufferedWriter(file())) {
+            Files.createDirectories(FILE.getParent());
+            try (Writer writer = Files.newBufferedWriter(FILE)) {
                 LOCAL.store(writer, null);
             }
         } catch (IOException e) {
@@ -70,7 +66,6 @@ public class LetYourFriendEatingConfig {
         LOCAL.setProperty("cooldown", String.valueOf(cooldown));
     }
 
-    // Makes the server's values current without saving them.
     public static void setServerConfig(boolean enabled, int cooldown) {
         feedFriendEnabled = enabled;
         globalFeedCooldown = cooldown;

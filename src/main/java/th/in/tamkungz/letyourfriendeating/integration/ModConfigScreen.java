@@ -8,8 +8,7 @@ import net.minecraft.network.chat.Component;
 import th.in.tamkungz.letyourfriendeating.LetYourFriendEating;
 
 /**
- * Client-only config screen: the feature switch, the cooldown in ms, and Done, which applies a
- * whole number of at least 0.
+ * Client-only config screen: the feature switch, the cooldown in ms, and Done.
  */
 public class ModConfigScreen extends Screen {
 
