@@ -10,7 +10,7 @@ public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player,
     public Object getLevel() { return getServer.overworld; }
 
     public ServerPlayer getPlayerOrException() {
-        return java.util.Optional.ofNullable(player).orElseThrow(() -> new IllegalStateException("A player is required to run this command here"));
+        return java.util.Optional.ofNullable(player).orElseThrow(() -> new RuntimeException("A player is required to run this command here"));
     }
 
     public void sendSuccess(java.util.function.Supplier<Component> message, boolean allowLogging) {

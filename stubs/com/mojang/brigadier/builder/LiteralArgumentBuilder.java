@@ -11,12 +11,12 @@ public class LiteralArgumentBuilder<S> {
     final Function<String, ?> parser;
     final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
     Predicate<S> requirement = source -> true;
-    ToIntFunction<CommandContext<S>> command = context -> { throw new IllegalArgumentException(UNKNOWN); };
+    ToIntFunction<CommandContext<S>> command = context -> { throw new RuntimeException(UNKNOWN); };
 
     public LiteralArgumentBuilder(String name, Function<String, ?> parser) {
         this.name = name;
         this.parser = parser != null ? parser : word -> {
-            if (!word.equals(name)) throw new IllegalArgumentException(UNKNOWN);
+            if (!word.equals(name)) throw new RuntimeException(UNKNOWN);
             return word;
         };
     }
@@ -32,7 +32,7 @@ public class LiteralArgumentBuilder<S> {
         LiteralArgumentBuilder<S> node = this;
         words:
         for (String word : input.split(" +")) {
-            RuntimeException error = new IllegalArgumentException(UNKNOWN);
+            RuntimeException error = new RuntimeException(UNKNOWN);
             for (LiteralArgumentBuilder<S> child : node.children) {
                 if (child.requirement.test(source)) try {
                     context.arguments().put(child.name, child.parser.apply(word));

@@ -8,6 +8,6 @@ public interface EntityArgument {
 
     static ServerPlayer getPlayer(com.mojang.brigadier.context.CommandContext<net.minecraft.commands.CommandSourceStack> context, String name) {
         return java.util.Optional.ofNullable(context.getSource().getServer().getPlayerList().getPlayerByName((String) context.arguments().get(name)))
-                .orElseThrow(() -> new IllegalArgumentException("No player was found"));
+                .orElseThrow(() -> new RuntimeException("No player was found"));
     }
 }

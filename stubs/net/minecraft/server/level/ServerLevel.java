@@ -21,7 +21,7 @@ public class ServerLevel {
             } catch (FileNotFoundException e) {
                 return type.constructor().get();
             } catch (Exception e) {
-                throw new IllegalStateException(e);
+                throw new RuntimeException(e);
             }
         });
     }
