@@ -4,8 +4,9 @@ package com.mojang.brigadier.arguments;
 public interface LongArgumentType {
     static java.util.function.Function<String, Long> longArg(long min) {
         return word -> {
-            if (Long.parseLong(word) < min) throw new RuntimeException("Long must not be less than " + min + ", found " + word);
-            return Long.parseLong(word);
+            long value = Long.parseLong(word);
+            if (value < min) throw new RuntimeException("Long must not be less than " + min + ", found " + value);
+            return value;
         };
     }
 
