@@ -10,7 +10,8 @@ public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player,
     public Object getLevel() { return getServer.overworld; }
 
     public ServerPlayer getPlayerOrException() {
-        return java.util.Optional.ofNullable(player).orElseThrow(() -> new RuntimeException("A player is required to run this command here"));
+        if (player == null) throw new RuntimeException("A player is required to run this command here");
+        return player;
     }
 
     public void sendSuccess(java.util.function.Supplier<Component> message, boolean allowLogging) {

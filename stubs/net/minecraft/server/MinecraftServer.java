@@ -79,8 +79,8 @@ public class MinecraftServer {
                 for (KeyMapping mapping : KeyMapping.ALL) if (mapping.key == 289 + Integer.parseInt(rest.substring(1))) mapping.clicks++;
                 EVENT_BUS.post(new InputEvent.Key());
             }
-            case "click" -> Minecraft.getInstance().screen.widgets.stream().filter(w -> w instanceof Button b && b.message.getString().startsWith(rest)).map(Button.class::cast).findFirst().ifPresent(b -> b.onPress.onPress(b));
-            case "type" -> Minecraft.getInstance().screen.widgets.stream().filter(EditBox.class::isInstance).forEach(box -> ((EditBox) box).setValue(rest));
+            case "click" -> { for (Object w : Minecraft.getInstance().screen.widgets) if (w instanceof Button b && b.message.getString().startsWith(rest)) b.onPress.onPress(b); }
+            case "type" -> { for (Object w : Minecraft.getInstance().screen.widgets) if (w instanceof EditBox box) box.setValue(rest); }
             default -> command(new CommandSourceStack(this, null, "Server", 4), line);
         }
         if (words[0].matches("key|click|type")) System.out.println("[screen] " + Minecraft.getInstance().screen);

@@ -2,10 +2,10 @@
 package com.mojang.brigadier.arguments;
 
 public interface LongArgumentType {
-    static java.util.function.Function<String, Long> longArg(long min) {
+    static java.util.function.Function<String, Long> longArg(long min, long max) {
         return word -> {
             long value = Long.parseLong(word);
-            if (value < min) throw new RuntimeException("Long must not be less than " + min + ", found " + value);
+            if (value < min || value > max) throw new RuntimeException("Long must not be " + (value < min ? "less than " + min : "more than " + max) + ", found " + value);
             return value;
         };
     }

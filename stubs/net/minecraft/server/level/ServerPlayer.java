@@ -6,7 +6,7 @@ import net.minecraft.network.chat.Component;
 
 public record ServerPlayer(ServerLevel level, String name, int permissionLevel, net.minecraft.world.food.FoodData getFoodData,
         net.minecraft.world.item.ItemStack mainHand) {
-    public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+    public UUID getUUID() { return UUID.nameUUIDFromBytes(name.getBytes()); }
     public Component getName() { return Component.literal(name); }
     public void sendSystemMessage(Component message) { System.out.println("[to " + name + "] " + message.getString()); }
 }

@@ -7,8 +7,8 @@ public class Screen {
     final net.minecraft.network.chat.Component title;
     public final java.util.List<Object> widgets = new java.util.ArrayList<>();
     protected Minecraft minecraft = Minecraft.getInstance();
-    protected Object font = "font";
-    protected int width = 854;
+    protected Object font;
+    protected int width;
 
     protected Screen(net.minecraft.network.chat.Component title) { this.title = title; }
 

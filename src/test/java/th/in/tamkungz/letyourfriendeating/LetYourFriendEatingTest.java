@@ -21,8 +21,8 @@ class LetYourFriendEatingTest {
         key F8 | ON], <1000> | enabled=x;cooldown=-1
         join a;join b;hold a bread 3;use a b;look a;look b;stop;join a;join b;as a feedfriend stats;as b feedfriend stats | [net] a <- ConfigSyncPayload[enabled=true, cooldown=1000];2 bread;saturation 11.0;Fed Others: §f1;By Others: §f1 |
         join a;join b;hold a bread 3;use a b;use a b;feedfriend cooldown 0;hold a stick 1;use a b;feedfriend toggle;hold a apple 1;use a b;look a;look b | 1 apple;saturation 11.0 |
-        join a 2;join b;as a feedfriend toggle;feedfriend cooldown 250;stop;key F8 | [to b] [FeedFriend] Feature disabled by a;INFO  FeedFriend;[to b] [FeedFriend] Cooldown set to 250 ms by Server;Set cooldown to 250;OFF], <250> |
-        join b;as b feedfriend toggle;as b feedfriend cooldown 5;feedfriend cooldown -5;feedfriend stats;key F8 | [to b] Unknown or incomplete;less than 0;player is required;ON], <1000> |
+        join a 2;join b;as a feedfriend toggle;feedfriend cooldown 2147483647;stop;key F8 | [to b] [FeedFriend] Feature disabled by a;INFO  FeedFriend;[to b] [FeedFriend] Cooldown set to 2147483647 ms by Server;Set cooldown to 2147483647;OFF], <2147483647> |
+        join b;as b feedfriend toggle;as b feedfriend cooldown 5;feedfriend cooldown -5;feedfriend cooldown 4294967297;feedfriend stats;key F8 | [to b] Unknown or incomplete;less than 0;player is required;ON], <1000> |
         key F8;click Feed;type 750;click Done;key F8;type x;click Done;stop;key F8 | OFF], <1000>, [Done]];[screen] null;OFF], <750> |
         """)
     void job(String lines, String expected, String config) throws Exception {

@@ -39,10 +39,10 @@ public class FeedCommand {
                             return 1;
                         }))
                 .then(Commands.literal("cooldown")
-                        .then(Commands.argument("ms", LongArgumentType.longArg(0))
+                        .then(Commands.argument("ms", LongArgumentType.longArg(0, Integer.MAX_VALUE))
                                 .requires(src -> src.hasPermission(2))
                                 .executes(ctx -> {
-                                    // longArg(0) makes the parser reject negative values before
+                                    // The parser rejects values outside the longArg range before
                                     // this handler runs.
                                     long ms = LongArgumentType.getLong(ctx, "ms");
 

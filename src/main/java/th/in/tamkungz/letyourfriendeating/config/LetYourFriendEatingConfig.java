@@ -33,7 +33,7 @@ public class LetYourFriendEatingConfig {
         }
         String cooldown = LOCAL.getProperty("cooldown", "");
         setFeedFriendEnabled(!"false".equalsIgnoreCase(LOCAL.getProperty("enabled")));
-        setGlobalFeedCooldown(cooldown.matches("\\d{1,9}") ? Integer.parseInt(cooldown) : 1000);
+        setGlobalFeedCooldown(cooldown.matches("\\d{1,10}") && Long.parseLong(cooldown) <= Integer.MAX_VALUE ? Integer.parseInt(cooldown) : 1000);
         if (!exists) save();
     }
 
