@@ -1,6 +1,5 @@
 package th.in.tamkungz.letyourfriendeating;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -65,7 +64,7 @@ public class LetYourFriendEating {
                     LetYourFriendEatingConfig.getGlobalFeedCooldown()
             );
 
-            PacketDistributor.sendToPlayer(serverPlayer, payload, new CustomPacketPayload[0]);
+            PacketDistributor.sendToPlayer(serverPlayer, payload);
         }
     }
 
