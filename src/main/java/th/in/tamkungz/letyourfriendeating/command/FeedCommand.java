@@ -54,7 +54,7 @@ public class FeedCommand {
                                     setCooldownMs(server, ms, setter);
 
                                     ctx.getSource().sendSuccess(
-                                            () -> net.minecraft.network.chat.Component.literal("[FeedFriend] Set cooldown to " + ms + " ms."),
+                                            () -> Component.literal("[FeedFriend] Set cooldown to " + ms + " ms."),
                                             false
                                     );
 
@@ -101,7 +101,7 @@ public class FeedCommand {
 
         String message = "[FeedFriend] Feature " + state + " by " + togglerName;
         server.getPlayerList().getPlayers().forEach(p ->
-                p.sendSystemMessage(net.minecraft.network.chat.Component.literal(message))
+                p.sendSystemMessage(Component.literal(message))
         );
 
         LOGGER.info("FeedFriend {} by {}", state, togglerName);
@@ -115,7 +115,7 @@ public class FeedCommand {
 
         String message = "[FeedFriend] Cooldown set to " + ms + " ms by " + setterName;
         server.getPlayerList().getPlayers().forEach(p ->
-                p.sendSystemMessage(net.minecraft.network.chat.Component.literal(message))
+                p.sendSystemMessage(Component.literal(message))
         );
 
         LOGGER.info("Cooldown set to {} ms by {}", ms, setterName);
