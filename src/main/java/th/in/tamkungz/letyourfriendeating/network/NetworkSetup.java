@@ -10,12 +10,13 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
+import th.in.tamkungz.letyourfriendeating.LetYourFriendEating;
 import th.in.tamkungz.letyourfriendeating.config.LetYourFriendEatingConfig;
 
 public class NetworkSetup {
 
     public static final CustomPacketPayload.Type<ConfigSyncPayload> CONFIG_SYNC_TYPE =
-            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath("letyourfriendeating", "config_sync"));
+            new CustomPacketPayload.Type<>(ResourceLocation.fromNamespaceAndPath(LetYourFriendEating.MOD_ID, "config_sync"));
 
     public static void register(RegisterPayloadHandlersEvent event) {
         // Both sides must register the same version string to connect.
